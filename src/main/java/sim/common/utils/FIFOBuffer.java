@@ -23,8 +23,7 @@ public class FIFOBuffer<T> {
 	public FIFOBuffer(FIFOBufferFactory<T> objectFactory, int size) {
 		this.size = size;
 		rIndex = 0;
-		int i;
-		for (i = 0; i < size; i++) {
+		for (int i = 0; i < size; i++) {
 			Logger.getLogger(FIFOBuffer.class.getName()).log(Level.SEVERE, "objectFactory.createObject()");
 			objects.add(objectFactory.createObject());
 		}
